@@ -87,9 +87,9 @@ public class HomeController extends BaseController {
                 // Each file overwrites the same keys, so only the last file's url is returned.
                 for (String fn : fileNames) {
                     map.put("error", 0);
-                    // The url is built as the domain (or "" when null), then the web content name,
-                    // then "/upload/images/", then the file name.
-                    map.put("url", (domainName != null ? domainName : "") + this.getWebContentName() + "/upload/images/" + fn);
+                    // The url is built as the domain (or "" when null), then the web content name
+                    // (ending in "/"), then "upload/images/", then the file name.
+                    map.put("url", (domainName != null ? domainName : "") + this.getWebContentName() + "upload/images/" + fn);
                 }
             } else {
                 map.put("error", 1);

@@ -1,0 +1,118 @@
+CREATE TABLE IF NOT EXISTS `user` (
+  uid VARCHAR(64) NOT NULL PRIMARY KEY,
+  uname VARCHAR(64),
+  pwd CHAR(32) NOT NULL,
+  locked SMALLINT NOT NULL DEFAULT 0,
+  error_time INT NOT NULL DEFAULT 0,
+  lastlogin BIGINT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS images (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  url VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS designer (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  img_id INT,
+  synopsis TEXT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS material (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS space (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS style (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS furniture (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  brand VARCHAR(255),
+  l INT,
+  w INT,
+  h INT,
+  img_id INT,
+  content TEXT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS plan (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  designer_id INT,
+  content TEXT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS layout (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  img_id INT,
+  style_ids VARCHAR(1024),
+  plan_ids VARCHAR(1024)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS building (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  img_id INT,
+  layout_ids VARCHAR(1024)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS project (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  img_id INT,
+  building_ids VARCHAR(1024),
+  push SMALLINT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS consumer (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  name VARCHAR(255),
+  email VARCHAR(255),
+  phone VARCHAR(32),
+  wechart_id VARCHAR(255),
+  wechart_name VARCHAR(255),
+  reg_time BIGINT,
+  v1 VARCHAR(1024)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS intention_order (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  consumer_id INT,
+  pro_id INT,
+  building_id INT,
+  layout_id INT,
+  style_id INT,
+  plan_id INT,
+  c_time BIGINT,
+  phone VARCHAR(32),
+  email VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS orders (
+  id INT AUTO_INCREMENT PRIMARY KEY,
+  intention_order_id INT,
+  consumer_id INT,
+  order_name VARCHAR(255),
+  total_price DOUBLE,
+  content TEXT,
+  c_time BIGINT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS news (
+  id VARCHAR(64) NOT NULL PRIMARY KEY,
+  p_id VARCHAR(64),
+  content MEDIUMTEXT,
+  v1 VARCHAR(255),
+  v2 TEXT
+) DEFAULT CHARSET = utf8mb4;
