@@ -7,7 +7,7 @@
 <body>
 <h2>登录</h2>
 <form method="post" action="/login">
-    <p><label>用户名 <input name="uid" required></label></p>
+    <p><label>用户名 <input name="uid"></label></p>
     <p><label>密码 <input name="pwd" type="password"></label></p>
     <p><button type="submit">登录</button></p>
 </form>

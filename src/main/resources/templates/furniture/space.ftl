@@ -1,0 +1,1 @@
+<#assign gridType = "space" title = "空间类型"><#include "/furniture/material.ftl">

@@ -1,0 +1,1 @@
+<#assign gridType = "style" title = "风格"><#include "/furniture/material.ftl">
