@@ -78,8 +78,8 @@ function fillImages(root) {
  * columns: [[title, fieldName or function(row) giving HTML], ...].
  * Buttons with data-post="url" are posted and the page is reloaded (data-confirm asks first).
  */
-function initGrid(type, columns, rows) {
-  var box = document.getElementById('grid'), size = rows || 10, current = 1;
+function initGrid(type, columns) {
+  var box = document.getElementById('grid'), size = 10, current = 1;
 
   function cell(c, row) { return typeof c[1] === 'function' ? c[1](row) : esc(row[c[1]]); }
 
@@ -183,7 +183,6 @@ function addRow(container, tpl) {
   var row = tpl.content.cloneNode(true).firstElementChild;
   container.appendChild(row);
   initImageFields(row);
-  return row;
 }
 
 /* <button data-add="template selector" data-into="list selector"> adds a row; data-remove="selector" removes
@@ -205,7 +204,7 @@ function checkedIds(form) {
 
 /**
  * Posts #form's named fields to /furniture/add_<type> (id only when editing), plus the fields that
- * extra(form) returns (or false to stop), then goes back to the grid.
+ * extra(form) returns, then goes back to the grid.
  */
 function bindForm(type, extra) {
   var form = document.getElementById('form');
@@ -217,7 +216,6 @@ function bindForm(type, extra) {
   form.onsubmit = function (e) {
     e.preventDefault();
     var data = new URLSearchParams(), more = extra ? extra(form) : {};
-    if (more === false) return;
     Array.prototype.forEach.call(form.elements, function (f) {
       if (f.name && f.type !== 'file' && (f.type !== 'checkbox' || f.checked)) data.append(f.name, f.value);
     });

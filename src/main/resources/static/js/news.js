@@ -15,6 +15,7 @@ function newsOp(li, text, action) {
 
 function newsBranch(pid, kids) {
   var ul = document.createElement('ul');
+  ul.className = 'tree';
   (kids[pid] || []).forEach(function (n) {
     var li = document.createElement('li');
     var icon = document.createElement('img');
@@ -54,7 +55,7 @@ function newsBranch(pid, kids) {
 function loadNewsTree() {
   fetch('/news/left_tree').then(function (r) { return r.json(); }).then(function (list) {
     var ids = {}, kids = {};
-    list.forEach(function (n) { n.pId = n.pId || n.pid; ids[n.id] = true; });
+    list.forEach(function (n) { ids[n.id] = true; });
     list.forEach(function (n) {
       var p = ids[n.pId] ? n.pId : '';
       (kids[p] = kids[p] || []).push(n);

@@ -3,8 +3,8 @@
 <head>
 <meta charset="UTF-8">
 <title>接口测试</title>
-<style>body{font-family:sans-serif;font-size:14px;margin:12px}
-fieldset{margin-bottom:12px}label{display:inline-block;margin:2px 8px 2px 0}
+<link rel="stylesheet" href="/static/css/admin.css">
+<style>fieldset{margin-bottom:12px}label{display:inline-block;margin:2px 8px 2px 0}
 iframe{width:100%;height:70px;border:1px solid #ccc}textarea{width:95%}</style>
 </head>
 <body>

@@ -3,7 +3,8 @@
 <head>
 <meta charset="UTF-8">
 <title>${(nodeName!'')?html}</title>
-<style>body{font-family:sans-serif;font-size:14px;margin:12px}label{display:block;margin:8px 0}
+<link rel="stylesheet" href="/static/css/admin.css">
+<style>label{display:block;margin:8px 0}
 input,textarea{width:95%}#msg{color:#c00}</style>
 </head>
 <body>

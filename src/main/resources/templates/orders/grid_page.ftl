@@ -3,12 +3,11 @@
 <head>
 <meta charset="UTF-8">
 <title>${(pageName!'订单')?html}</title>
-<style>body{font-family:sans-serif;font-size:14px;margin:12px}
-table{border-collapse:collapse}td,th{border:1px solid #ccc;padding:4px 8px}</style>
+<link rel="stylesheet" href="/static/css/admin.css">
 </head>
 <body>
 <h3>${(pageName!'订单')?html}</h3>
-<table id="grid">
+<table id="grid" class="grid">
 <thead><tr><th>订单名称</th><th>客户</th><th>电话</th><th>总价</th><th>下单时间</th><th></th></tr></thead>
 <tbody></tbody>
 </table>

@@ -3,9 +3,8 @@
 <head>
 <meta charset="UTF-8">
 <title>订单详情</title>
-<style>body{font-family:sans-serif;font-size:14px;margin:12px}
-table{border-collapse:collapse;margin-bottom:12px}td,th{border:1px solid #ccc;padding:4px 8px}
-.space{display:inline-block;margin:0 12px 12px 0;text-align:center}.space img{height:120px}</style>
+<link rel="stylesheet" href="/static/css/admin.css">
+<style>.space{display:inline-block;margin:0 12px 12px 0;text-align:center}.space img{height:120px}</style>
 </head>
 <body>
 <p><a href="#" onclick="history.back();return false">返回</a></p>
@@ -24,7 +23,7 @@ table{border-collapse:collapse;margin-bottom:12px}td,th{border:1px solid #ccc;pa
 <h3>订单家具</h3>
 <#list orderList as sp>
 <h4>${sp.spaceName}</h4>
-<table>
+<table class="grid">
 <tr><th>家具</th><th>尺寸 (长*宽*高)</th><th>材质</th><th>单价</th><th>数量</th><th>小计</th></tr>
 <#list sp.furnList as f>
 <tr><td>${f.furnName}</td><td>${f.size}</td><td>${f.mName}</td><td>${f.price}</td><td>${f.count}</td>
