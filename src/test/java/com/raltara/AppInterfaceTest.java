@@ -127,6 +127,38 @@ class AppInterfaceTest extends WebTestBase {
     }
 
     @Test
+    void recordsDeletedAfterThePlanWasMadeAndImagesLeftOutGiveEmptyNames() throws Exception {
+        int img = lastId("images");
+        int oak = lastId("material");
+        form("/furniture/add_space", "name", "Attic");
+        int attic = lastId("space");
+        form("/furniture/add_furniture", "name", "Ghost", "content", "[]");
+        int ghost = lastId("furniture");
+        form("/furniture/add_furniture", "name", "Stool", "content",
+                "[{\"id\":" + oak + ",\"price\":1,\"imgId\":\"" + (img + 9) + "\"},{\"id\":" + oak + ",\"price\":2,\"imgId\":\"\"}]");
+        form("/furniture/add_furniture", "name", "Bare");
+        int bare = lastId("furniture");
+        form("/furniture/add_plan", "name", "C", "designerId", "" + designer, "content", "[{\"spaceId\":" + living + ",\"imgId\":\"" + img
+                + "\",\"hasFurnitureList\":[{\"id\":" + sofa + ",\"count\":\"1\"},{\"id\":" + ghost + ",\"count\":\"1\"},{\"id\":" + (bare - 1)
+                + ",\"count\":\"1\"},{\"id\":" + bare + ",\"count\":\"1\"}]},{\"spaceId\":" + attic + ",\"imgId\":\"\",\"hasFurnitureList\":[]}]");
+        int plan = lastId("plan");
+        form("/furniture/del_furniture", "id", "" + ghost);
+        form("/furniture/del_space", "id", "" + attic);
+
+        mvc.perform(get("/app/get_house").param("type", "3").param("id", "" + plan))
+                .andExpect(jsonPath("$.planList[1].title").value(""))
+                .andExpect(jsonPath("$.planList[1].imgUrl").value(""));
+        mvc.perform(get("/app/get_furniture_list").param("id", "" + plan).param("phone", "139"))
+                .andExpect(jsonPath("$.furnArray[0].list[1].label").value(""))
+                .andExpect(jsonPath("$.furnArray[1].name").value(""));
+        mvc.perform(get("/app/get_intention_order").param("intentionOrderId", "" + lastId("intention_order")))
+                .andExpect(jsonPath("$.dataList[0].furnList[0].materialList[0].imgUrl").value("/upload/images/m.png"))
+                .andExpect(jsonPath("$.dataList[0].furnList[2].materialList[*].imgUrl", Matchers.contains("", "")))
+                .andExpect(jsonPath("$.dataList[0].furnList[3].materialList.length()").value(0))
+                .andExpect(jsonPath("$.dataList[1].spaceName").value(""));
+    }
+
+    @Test
     void submittedOrderIsStoredAndMailedToTheBuyer() throws Exception {
         form("/app/get_furniture_list", "id", "" + planA, "phone", "139", "email", "buyer@shop.test");
         String io = "" + lastId("intention_order");

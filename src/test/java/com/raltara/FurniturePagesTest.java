@@ -82,6 +82,7 @@ class FurniturePagesTest extends WebTestBase {
         int walnut = add("material", "name", "Walnut");
         String content = "[{\"id\":" + oak + ",\"price\":120.5,\"imgId\":\"7\"},{\"id\":" + walnut + ",\"price\":99,\"imgId\":\"8\"}]";
         int id = add("furniture", "name", "Sofa", "brand", "B", "l", "200", "w", "90", "h", "80", "content", content);
+        add("furniture", "name", "Bare");
         mvc.perform(get(F + "get_furniture_grid?page=1&rows=10"))
                 .andExpect(jsonPath("$.rows[0].content").value(org.hamcrest.Matchers.containsString("\"name\":\"Walnut\"")));
         String html = page(F + "show/furniture?id=" + id);
@@ -107,6 +108,13 @@ class FurniturePagesTest extends WebTestBase {
                 "<option value=\"" + sofa + "\" selected>Sofa", "value=\"3\"", "<option value=\"" + bed + "\" selected>Bedroom");
         mvc.perform(get(F + "get_plan_grid?page=1&rows=10")).andExpect(jsonPath("$.rows[0].designerName").value("Lin"));
         assertThat(page(F + "show_plan_detail/" + id)).contains("Lin", "lin.png", "Living", "/upload/images/a.png", "Bedroom", "b.png");
+
+        // a space or image deleted after the plan was made, or a space saved with no image
+        form(F + "del_space", "id", "" + bed);
+        jdbc.update("DELETE FROM images WHERE id = ?", i2);
+        assertThat(page(F + "show_plan_detail/" + id)).contains("Living", "/upload/images/a.png").doesNotContain("b.png");
+        int noImage = add("plan", "name", "P2", "content", "[{\"spaceId\":" + living + ",\"imgId\":\"\",\"hasFurnitureList\":[]}]");
+        assertThat(page(F + "show_plan_detail/" + noImage)).contains("Living");
     }
 
     @Test
@@ -123,6 +131,7 @@ class FurniturePagesTest extends WebTestBase {
         mvc.perform(get(F + "get_layout_grid?page=1&rows=10")).andExpect(jsonPath("$.rows[0].styleName").value("Modern,Classic"));
 
         int layout2 = add("layout", "name", "2B", "styleIds", "", "planIds", "");
+        assertThat(page(F + "show/layout?id=" + add("layout", "name", "1B"))).contains("value=\"1B\"");
         int building = add("building", "name", "Tower", "layoutIds", layout + "," + layout2);
         assertThat(page(F + "show/building?id=" + building)).contains("value=\"" + layout + "\" checked> 3B", "value=\"" + layout2 + "\" checked> 2B");
 

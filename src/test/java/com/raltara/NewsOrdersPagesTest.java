@@ -118,5 +118,7 @@ class NewsOrdersPagesTest extends WebTestBase {
         String detail = page("/orders/show_order_detail?oId=" + today);
         assertThat(detail).contains("Ann", "Calm rooms", "/upload/images/d.png", "/upload/images/s.png", "Living",
                 "<td>Sofa</td><td>200 * 90 * 80</td><td>Oak</td><td>120.5</td><td>2</td>", "241</b>", "230</b>");
+        form("/furniture/del_space", "id", "" + living);
+        assertThat(page("/orders/show_order_detail?oId=" + today)).contains("<td>Sofa</td>", "241</b>");
     }
 }

@@ -51,7 +51,7 @@ public class AppInterfaceController extends BaseController {
     @RequestMapping(value = "/get_house")
     public Object getHouse(Integer type, Integer id, @RequestParam(defaultValue = "1", required = false) Integer page, @RequestParam(defaultValue = "20", required = false) Integer size) {
         Object o = null;
-        switch (type) {
+        switch (type != null ? type : -1) {
             case PROJECT:
                 o = getProject(id, page, size);
                 break;
@@ -148,7 +148,7 @@ public class AppInterfaceController extends BaseController {
                             for (int i = 0; i < ja.length(); i++) {
                                 JSONObject jo = ja.getJSONObject(i);
                                 spaceIdList.add(jo.getInt("spaceId"));
-                                imgIdList.add(Integer.parseInt(jo.getString("imgId")));
+                                imgIdList.add(StringUtil.isNotEmpty(jo.getString("imgId")) ? Integer.parseInt(jo.getString("imgId")) : 0);
                             }
 
                             Map<Integer, Map<String, Object>> spaceMap = spaceService.getSpaceMap(spaceIdList);
@@ -158,7 +158,7 @@ public class AppInterfaceController extends BaseController {
                                 Map<String, Object> m = new HashMap<>();
                                 JSONObject jo = ja.getJSONObject(i);
                                 Map<String, Object> s = spaceMap.get(jo.getInt("spaceId"));
-                                Map<String, Object> img = imgMap.get(Integer.parseInt(jo.getString("imgId")));
+                                Map<String, Object> img = StringUtil.isNotEmpty(jo.getString("imgId")) ? imgMap.get(Integer.parseInt(jo.getString("imgId"))) : null;
                                 m.put("title", s != null ? s.get("name") : "");
                                 m.put("imgUrl", img != null ? getImgPath(img.get("url").toString()) : "");
                                 spaceList.add(m);
@@ -270,11 +270,13 @@ public class AppInterfaceController extends BaseController {
                     Map<Integer, Map<String, Object>> furnMap = furnitureService.getFurnitureMap(furnIdList);
 
                     retMap.forEach(e -> {
-                        e.put("name", spaceMap.get(e.get("spaceId")).get("name"));
+                        Map<String, Object> s = spaceMap.get(e.get("spaceId"));
+                        e.put("name", s != null ? s.get("name") : "");
                         e.remove("spaceId");
                         List<Map<String, Object>> furnList = (List<Map<String, Object>>) e.get("list");
                         furnList.forEach(f -> {
-                            f.put("label", furnMap.get(f.get("id")).get("name"));
+                            Map<String, Object> fd = furnMap.get(f.get("id"));
+                            f.put("label", fd != null ? fd.get("name") : "");
                             f.remove("id");
                         });
                     });
@@ -291,7 +293,7 @@ public class AppInterfaceController extends BaseController {
     public Object getIntentionOrderDetail(Integer intentionOrderId){
         List<Map<String, Object>> retMap = new ArrayList<>();
         IntentionOrder intentionOrder = intentionOrderService.selectByKey(intentionOrderId);
-        Plan plan = planService.selectByKey(intentionOrder.getPlanId());
+        Plan plan = intentionOrder != null ? planService.selectByKey(intentionOrder.getPlanId()) : null;
         if (plan != null && StringUtil.isNotEmpty(plan.getContent())) {
             try {
                 JSONArray ja = new JSONArray(plan.getContent());
@@ -326,7 +328,8 @@ public class AppInterfaceController extends BaseController {
                     List<Integer> imgIdList = new ArrayList<Integer>();
 
                     for(Map<String, Object> e : retMap){
-                        e.put("spaceName", spaceMap.get(e.get("spaceId")).get("name"));
+                        Map<String, Object> s = spaceMap.get(e.get("spaceId"));
+                        e.put("spaceName", s != null ? s.get("name") : "");
                         List<Map<String, Object>> furnList = (List<Map<String, Object>>) e.get("furnList");
                         for(Map<String, Object> f : furnList) {
                             Integer furnId = Integer.parseInt(f.get("furnId").toString());
@@ -337,7 +340,7 @@ public class AppInterfaceController extends BaseController {
                                 f.put("brand", fdMap.get("brand"));
 
                                 List<Map<String, Object>> materJsonMap = new ArrayList<Map<String, Object>>();
-                                JSONArray materJa = new JSONArray(fdMap.get("content").toString());
+                                JSONArray materJa = new JSONArray(fdMap.get("content") != null ? fdMap.get("content").toString() : "[]");
                                 for (int k = 0; k < materJa.length(); k++) {
                                     JSONObject mjo = materJa.getJSONObject(k);
                                     Map<String, Object> mm = materMap.get(mjo.getInt("id"));
@@ -347,7 +350,7 @@ public class AppInterfaceController extends BaseController {
                                         mTemp.put("mName", mm.get("name"));
                                         mTemp.put("price", mjo.getDouble("price"));
                                         mTemp.put("imgId", mjo.getString("imgId"));
-                                        imgIdList.add(Integer.parseInt(mjo.get("imgId").toString()));
+                                        imgIdList.add(StringUtil.isNotEmpty(mjo.get("imgId").toString()) ? Integer.parseInt(mjo.get("imgId").toString()) : 0);
                                         materJsonMap.add(mTemp);
                                     }
                                 }
@@ -362,9 +365,13 @@ public class AppInterfaceController extends BaseController {
                                 List<Map<String, Object>> furnList = (List<Map<String, Object>>) e.get("furnList");
                                 for(Map<String, Object> f : furnList) {
                                     List<Map<String, Object>> materJsonMap =(List<Map<String, Object>>) f.get("materialList");
+                                    if (materJsonMap == null) {
+                                        continue;
+                                    }
                                     for(Map<String, Object> m : materJsonMap) {
-                                        Integer imgId = Integer.valueOf(m.get("imgId").toString());
-                                        m.put("imgUrl", getImgPath(imgMap.get(imgId).get("url").toString()));
+                                        Integer imgId = StringUtil.isNotEmpty(m.get("imgId").toString()) ? Integer.valueOf(m.get("imgId").toString()) : 0;
+                                        Map<String, Object> img = imgMap.get(imgId);
+                                        m.put("imgUrl", img != null ? getImgPath(img.get("url").toString()) : "");
                                     }
                                 }
                             }
@@ -398,7 +405,7 @@ public class AppInterfaceController extends BaseController {
                 if (flag > 0) {
                     ei.setErrorInfo(1, "提交成功");
                     Consumer consumer = consumerService.selectByKey(intentionOrder.getConsumerId());
-                    if(StringUtil.isNotEmpty(consumer.getEmail()) && com.raltara.common.util.StringUtil.isEmail(consumer.getEmail())) {
+                    if(consumer != null && StringUtil.isNotEmpty(consumer.getEmail()) && com.raltara.common.util.StringUtil.isEmail(consumer.getEmail())) {
                         sendEmail(consumer.getEmail(), "订单提醒", getFreeMarkerTemplateContent("email/email_template.ftl", null));
                     }
                 }

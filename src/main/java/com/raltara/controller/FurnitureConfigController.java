@@ -316,7 +316,7 @@ public class FurnitureConfigController extends BaseController {
                     lb.setStyleName(lb.getStyleName().replace(",", "+"));
                 }
                 request.setAttribute("entity", lb);
-                request.setAttribute("styleIdArray", lb.getStyleIds().split(","));
+                request.setAttribute("styleIdArray", lb.getStyleIds() != null ? lb.getStyleIds().split(",") : null);
 
                 // Style ids are parsed in order and empty pieces are skipped, for example "3,,5"
                 // becomes [3, 5].
@@ -408,10 +408,11 @@ public class FurnitureConfigController extends BaseController {
                     JSONObject joo;
                     String fn;
                     // The same param map is reused on every pass. contentJson is replaced each
-                    // time, but furnNameList is replaced only when the item has furniture, so
-                    // earlier keys remain in the map.
+                    // time, and furnNameList is cleared first and set only when the item has
+                    // furniture, so no space shows the names of the space before it.
                     for (int i = 0; i < ja.length(); i++) {
                         jo = ja.getJSONObject(i);
+                        param.remove("furnNameList");
                         furnJsonArray = jo.getJSONArray("hasFurnitureList");
                         if (furnJsonArray != null && furnJsonArray.length() > 0) {
                             furnNameList = new ArrayList<>();
@@ -514,6 +515,9 @@ public class FurnitureConfigController extends BaseController {
         try {
             JSONArray ja;
             for (FurnitureBo f : list) {
+                if (StringUtil.isEmpty(f.getContent())) {
+                    continue;
+                }
                 ja = new JSONArray(f.getContent());
                 for (int i = 0; i < ja.length(); i++) {
                     jo = ja.getJSONObject(i);
@@ -525,6 +529,9 @@ public class FurnitureConfigController extends BaseController {
             // Second pass re-parses each row and rewrites its content with material names added.
             // Ids absent from the map keep no name.
             for (FurnitureBo f : list) {
+                if (StringUtil.isEmpty(f.getContent())) {
+                    continue;
+                }
                 ja = new JSONArray(f.getContent());
                 for (int i = 0; i < ja.length(); i++) {
                     jo = ja.getJSONObject(i);

@@ -88,7 +88,7 @@ public class OrderController extends BaseController {
 
         if (order != null) {
             IntentionOrder intentionOrder = intentionOrderService.selectByKey(order.getIntentionOrderId());
-            Plan plan = planService.selectByKey(intentionOrder.getPlanId());
+            Plan plan = intentionOrder != null ? planService.selectByKey(intentionOrder.getPlanId()) : null;
 
             if (plan != null) {
                 Designer designer = designerService.selectByKey(plan.getDesignerId());

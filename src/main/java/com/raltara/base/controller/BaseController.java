@@ -140,8 +140,9 @@ public class BaseController {
 							JSONObject jo = ja.getJSONObject(i);
 							spaceMap.put("spaceId", jo.getInt("spaceId"));
 							spaceIdList.add(jo.getInt("spaceId"));
-							spaceMap.put("imgId", Integer.parseInt(jo.getString("imgId")));
-							imgIdList.add(Integer.parseInt(jo.getString("imgId")));
+							int imgId = StringUtil.isNotEmpty(jo.getString("imgId")) ? Integer.parseInt(jo.getString("imgId")) : 0;
+							spaceMap.put("imgId", imgId);
+							imgIdList.add(imgId);
 							spaceList.add(spaceMap);
 						}
 						
@@ -149,8 +150,10 @@ public class BaseController {
 						Map<Integer,Map<String,Object>> imgMap = imagesService.getImagesMap(imgIdList);
 						
 						spaceList.forEach(e->{
-							e.put("spaceName", spaceMap.get(e.get("spaceId")).get("name"));
-							e.put("imgUrl", imgMap.get(e.get("imgId")).get("url"));
+							Map<String,Object> s = spaceMap.get(e.get("spaceId"));
+							Map<String,Object> img = imgMap.get(e.get("imgId"));
+							e.put("spaceName", s != null ? s.get("name") : "");
+							e.put("imgUrl", img != null ? img.get("url") : "");
 						});
 						
 						request.setAttribute("spaceList",spaceList);
@@ -200,7 +203,8 @@ public class BaseController {
 					Map<Integer,Map<String,Object>> furnMap = furnitureService.getFurnitureMap(furnIdList);
 					Map<Integer,Map<String,Object>> materMap = materialService.getMaterialMap(materialIdList);
 					for(Map<String,Object> sm : retMap) {
-						sm.put("spaceName", spaceMap.get(sm.get("spaceId")).get("name"));
+						Map<String,Object> s = spaceMap.get(sm.get("spaceId"));
+						sm.put("spaceName", s != null ? s.get("name") : "");
 						
 						List<Map<String,Object>> furnList = (List<Map<String, Object>>) sm.get("furnList");
 						for(Map<String,Object> fm : furnList) {
@@ -209,7 +213,7 @@ public class BaseController {
 							if(fdMap != null) {
 								fm.put("furnName", furnMap.get(furnId).get("name"));
 								fm.put("size", fdMap.get("l")+" * "+fdMap.get("w")+" * "+fdMap.get("h"));
-								JSONArray materJa = new JSONArray(fdMap.get("content").toString());
+								JSONArray materJa = new JSONArray(fdMap.get("content") != null ? fdMap.get("content").toString() : "[]");
 								for (int k = 0; k < materJa.length(); k++) {
 									JSONObject mjo = materJa.getJSONObject(k);
 									Map<String,Object> mm = materMap.get(mjo.getInt("id"));

@@ -46,8 +46,10 @@ public class FileUtil {
 							stream.write(bytes);
 						} catch (FileNotFoundException e) {
 							logger.error("上传路径错误" + e);
+							fileNameArray[i] = null;
 						} catch (IOException e) {
 							logger.error("文件上传异常" + e);
+							fileNameArray[i] = null;
 						} finally {
 							if (stream != null) {
 								try {
@@ -55,6 +57,7 @@ public class FileUtil {
 									stream.close();
 								} catch (IOException e) {
 									logger.error("文件上传：关闭流异常" + e);
+									fileNameArray[i] = null;
 								}
 							}
 						}
