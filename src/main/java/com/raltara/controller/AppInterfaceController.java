@@ -422,7 +422,7 @@ public class AppInterfaceController extends BaseController {
         List<Map<String, Object>> buildMap = new ArrayList<>();
         if (nameArray.length > 0) {
             Arrays.stream(nameArray).forEach(e -> {
-                String[] idAndName = e.split("_#_#_");
+                String[] idAndName = e.split(SPLIT_CHAR);
                 if (idAndName.length == 2) {
                     Map<String, Object> m = new HashMap<>();
                     m.put("id", idAndName[0]);
@@ -439,7 +439,7 @@ public class AppInterfaceController extends BaseController {
         List<Map<String, Object>> buildMap = new ArrayList<>();
         if (nameArray.length > 0) {
             for (String e : nameArray) {
-                String[] idAndName = e.split("_#_#_");
+                String[] idAndName = e.split(SPLIT_CHAR);
                 if (idAndName.length == 2) {
                     Map<String, Object> m = new HashMap<>();
                     m.put("styleId", idAndName[0]);

@@ -48,7 +48,7 @@ import tk.mybatis.mapper.util.StringUtil;
 
 public class BaseController {
 	
-	public static final String SLIPT_CHAR = "_#_#_";
+	public static final String SPLIT_CHAR = "_#_#_";
 	
 	@Value("${server.access.domain_name:#{null}}")
 	private String domainName;

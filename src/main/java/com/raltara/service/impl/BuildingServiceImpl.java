@@ -1,5 +1,6 @@
 package com.raltara.service.impl;
 
+import com.raltara.base.controller.BaseController;
 import com.raltara.base.service.impl.BaseService;
 import com.raltara.common.entity.CommonGridPage;
 import com.raltara.common.entity.ListResultModel;
@@ -51,8 +52,6 @@ public class BuildingServiceImpl extends BaseService<Building> implements Buildi
 
     @Override
     public BuildingBo getBuildingByApp(Integer bid) {
-        // Passes the fixed literal "_#_#_" as the first argument; getLayoutBoByApp passes the same
-        // one.
-        return buildingMapper.getBuildingByApp("_#_#_", bid);
+        return buildingMapper.getBuildingByApp(BaseController.SPLIT_CHAR, bid);
     }
 }

@@ -1,5 +1,6 @@
 package com.raltara.service.impl;
 
+import com.raltara.base.controller.BaseController;
 import com.raltara.base.service.impl.BaseService;
 import com.raltara.common.entity.CommonGridPage;
 import com.raltara.common.entity.ListResultModel;
@@ -51,7 +52,6 @@ public class LayoutServiceImpl extends BaseService<Layout> implements LayoutServ
 
     @Override
     public LayoutBo getLayoutBoByApp(Integer lid) {
-        // Passes the same fixed literal "_#_#_" as getBuildingByApp does.
-        return layoutMapper.getLayoutBoByApp("_#_#_", lid);
+        return layoutMapper.getLayoutBoByApp(BaseController.SPLIT_CHAR, lid);
     }
 }

@@ -1,5 +1,6 @@
 package com.raltara.service.impl;
 
+import com.raltara.base.controller.BaseController;
 import com.raltara.base.service.impl.BaseService;
 import com.raltara.common.entity.CommonGridPage;
 import com.raltara.common.entity.ListResultModel;
@@ -53,7 +54,7 @@ public class ProjectServiceImpl extends BaseService<Project> implements ProjectS
         param.put("pageSize", size);
         param.put("orderRow", "id");
         param.put("push",(short)1);
-        param.put("splitChar","_#_#_");
+        param.put("splitChar",BaseController.SPLIT_CHAR);
         // Null and 0 are treated alike: neither puts pId into the parameters.
         if(id != null && !id.equals(0)){
             param.put("pId",id);
