@@ -201,7 +201,7 @@ public class FurnitureConfigController extends BaseController {
 
 
     @RequestMapping("/show/{type}")
-    public String showDesignerPage(HttpServletRequest request, @PathVariable String type, Integer id) {
+    public String showAddPage(HttpServletRequest request, @PathVariable String type, Integer id) {
         // Without an id these types set no entity, which gives an empty add form. Note that
         // designer is exposed as "designer" while the others use "entity".
         if (id != null) {
@@ -240,13 +240,13 @@ public class FurnitureConfigController extends BaseController {
             request.setAttribute("layoutList", layoutService.selectByExample(null));
         } else if (type.equals("project")) {
             if (id != null) {
-                ProjectBo bb = projectService.getProjectBoById(id);
-                if (bb != null) {
-                    if (StringUtil.isNotEmpty(bb.getBuildingName())) {
-                        bb.setBuildingName(bb.getBuildingName().replace(",", "+"));
+                ProjectBo pb = projectService.getProjectBoById(id);
+                if (pb != null) {
+                    if (StringUtil.isNotEmpty(pb.getBuildingName())) {
+                        pb.setBuildingName(pb.getBuildingName().replace(",", "+"));
                     }
-                    request.setAttribute("entity", bb);
-                    request.setAttribute("buildingIdArray", bb.getBuildingIds().split(","));
+                    request.setAttribute("entity", pb);
+                    request.setAttribute("buildingIdArray", pb.getBuildingIds().split(","));
                 }
             }
             request.setAttribute("buildingList", buildingService.selectByExample(null));

@@ -42,7 +42,7 @@ public class NewsController extends BaseController {
         return "news/index";
     }
 
-    private List<NewsTreeNode> getNewTreeNode(HttpServletRequest request) {
+    private List<NewsTreeNode> getNewsTreeNode(HttpServletRequest request) {
         List<NewsTreeNode> list = new ArrayList<>();
         String folderIcon = getImagePath(request, "folder.png");
         String childIcon = getImagePath(request, "detail.png");
@@ -80,7 +80,7 @@ public class NewsController extends BaseController {
     @RequestMapping("/left_tree")
     @ResponseBody
     public List<NewsTreeNode> leftTree(HttpServletRequest request) {
-        return getNewTreeNode(request);
+        return getNewsTreeNode(request);
     }
 
     @RequestMapping("/show_news/{pId}/{newsId}")

@@ -8,7 +8,7 @@ import java.util.List;
 
 public interface NewsService extends IService<News> {
     /**
-     * pIdIdList is forwarded unchanged; nodes come straight from the mapper.
+     * pIdList is forwarded unchanged; nodes come straight from the mapper.
      */
-    List<NewsTreeNode> getChildNodeTree(List<String> pIdIdList);
+    List<NewsTreeNode> getChildNodeTree(List<String> pIdList);
 }

@@ -15,8 +15,8 @@ public interface ProjectService extends IService<Project> {
     ProjectBo getProjectBoById(Integer pid);
 
     /**
-     * Here orderRow is an Integer and paging comes as raw start and size, unlike the
-     * gridPage-based getProjectPage.
+     * Published projects only, by a 1-based page and its size, unlike the gridPage-based
+     * getProjectPage; an id other than null or 0 picks that one project.
      */
-    List<ProjectBo> getProjectPageByApp(Integer pageStart, Integer pageSize, Integer orderRow);
+    List<ProjectBo> getProjectPageByApp(Integer id, Integer page, Integer size);
 }

@@ -21,11 +21,11 @@ public class FileUtil {
 	public static String[] handleFileUpload(List<MultipartFile> files) {
 		String[] fileNameArray = null;
 		
-		String foldeName = UnnApplicationListener.getImageUploadFolder();
-		File fileFloder = new File(foldeName);
+		String folderName = UnnApplicationListener.getImageUploadFolder();
+		File fileFolder = new File(folderName);
 		boolean goingon = true;
-		if (!fileFloder.exists()) {
-			goingon = fileFloder.mkdir();
+		if (!fileFolder.exists()) {
+			goingon = fileFolder.mkdir();
 		}
 		if(goingon) {
 			if (files != null && !files.isEmpty()) {
@@ -40,7 +40,7 @@ public class FileUtil {
 							String fileName = UUID.nameUUIDFromBytes(bytes).toString();
 							String suffix = file.getOriginalFilename()!=null && file.getOriginalFilename().lastIndexOf(".")>=0? file.getOriginalFilename().substring(file.getOriginalFilename().lastIndexOf(".")):"";
 							fileNameArray[i] = fileName+suffix;
-							String filePathName = foldeName + File.separator + fileNameArray[i];
+							String filePathName = folderName + File.separator + fileNameArray[i];
 							// 实际的文件地址
 							stream = new BufferedOutputStream(new FileOutputStream(new File(filePathName)));
 							stream.write(bytes);

@@ -18,11 +18,11 @@ public class NewsServiceImpl extends BaseService<News> implements NewsService {
     private NewsMapper newsMapper;
 
     /**
-     * Forwards pIdIdList unchanged; the result is the NewsTreeNode list the mapper returns, with
+     * Forwards pIdList unchanged; the result is the NewsTreeNode list the mapper returns, with
      * no filtering here.
      */
     @Override
-    public List<NewsTreeNode> getChildNodeTree(List<String> pIdIdList) {
-        return newsMapper.getChildNodeTree(pIdIdList);
+    public List<NewsTreeNode> getChildNodeTree(List<String> pIdList) {
+        return newsMapper.getChildNodeTree(pIdList);
     }
 }

@@ -42,8 +42,8 @@ public class ProjectServiceImpl extends BaseService<Project> implements ProjectS
     }
 
     @Override
-    public ProjectBo getProjectBoById(Integer bid) {
-        return projectMapper.getProjectBoById(bid);
+    public ProjectBo getProjectBoById(Integer pid) {
+        return projectMapper.getProjectBoById(pid);
     }
 
     @Override
