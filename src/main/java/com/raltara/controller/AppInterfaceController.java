@@ -335,7 +335,7 @@ public class AppInterfaceController extends BaseController {
                             Integer furnId = Integer.parseInt(f.get("furnId").toString());
                             Map<String, Object> fdMap = furnMap.get(furnId);
                             if(fdMap != null) {
-                                f.put("furnName", furnMap.get(furnId).get("name"));
+                                f.put("furnName", fdMap.get("name"));
                                 f.put("size", fdMap.get("l") + "(长) * " + fdMap.get("w") + "(宽) * " + fdMap.get("h") + "(高)");
                                 f.put("brand", fdMap.get("brand"));
 

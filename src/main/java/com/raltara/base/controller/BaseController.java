@@ -25,6 +25,7 @@ import freemarker.template.TemplateException;
 
 import java.io.IOException;
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -92,10 +93,6 @@ public class BaseController {
 	
 	@Value("${server.servlet.context-path}")
 	private String webContentName;
-	
-	public BaseController() {
-		
-	}
 	
 	public Object getSession(HttpServletRequest request,String attribute) {
 		HttpSession session = request.getSession();
@@ -167,7 +164,7 @@ public class BaseController {
 	
 	public void getOrderDetail(HttpServletRequest request,Order order) {
 		List<Map<String,Object>> retMap = new ArrayList<Map<String,Object>>();
-		BigDecimal baseTotalPrice = new BigDecimal(0);
+		BigDecimal baseTotalPrice = BigDecimal.ZERO;
 		if(StringUtil.isNotEmpty(order.getContent())) {
 			try {
 				//拼接数据
@@ -211,7 +208,7 @@ public class BaseController {
 							Integer furnId = Integer.parseInt(fm.get("furnId").toString());
 							Map<String,Object> fdMap = furnMap.get(furnId);
 							if(fdMap != null) {
-								fm.put("furnName", furnMap.get(furnId).get("name"));
+								fm.put("furnName", fdMap.get("name"));
 								fm.put("size", fdMap.get("l")+" * "+fdMap.get("w")+" * "+fdMap.get("h"));
 								JSONArray materJa = new JSONArray(fdMap.get("content") != null ? fdMap.get("content").toString() : "[]");
 								for (int k = 0; k < materJa.length(); k++) {
@@ -232,7 +229,7 @@ public class BaseController {
 				logger.error("JSON数据组装失败："+e.toString());
 			}
 		}
-		request.setAttribute("baseTotalPrice", baseTotalPrice.setScale(2,4).doubleValue());
+		request.setAttribute("baseTotalPrice", baseTotalPrice.setScale(2,RoundingMode.HALF_UP).doubleValue());
 		request.setAttribute("orderPrice",order.getTotalPrice());
 		request.setAttribute("orderList",retMap);
 	}
