@@ -16,7 +16,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 /**
- * J18 to J22: the mobile client's calls on data saved through the admin's add calls.
+ * The mobile client's calls on data saved through the admin's add calls.
  */
 class AppInterfaceTest extends WebTestBase {
 

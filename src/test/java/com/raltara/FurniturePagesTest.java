@@ -12,7 +12,7 @@ import java.nio.charset.StandardCharsets;
 import org.junit.jupiter.api.Test;
 
 /**
- * J6–J15: the product-configuration pages render what was saved through the real controller.
+ * The product-configuration pages render what was saved through the real controller.
  */
 class FurniturePagesTest extends WebTestBase {
 

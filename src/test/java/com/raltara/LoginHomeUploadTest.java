@@ -15,7 +15,7 @@ import org.springframework.mock.web.MockHttpSession;
 import org.springframework.mock.web.MockMultipartFile;
 
 /**
- * J1 sign in and out, J2 the home page, J3 and J4 image uploads.
+ * Signing in and out, the home page and image uploads.
  */
 class LoginHomeUploadTest extends WebTestBase {
 

@@ -14,7 +14,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.test.context.TestPropertySource;
 
 /**
- * J5, J16, J17: the request test page, the news admin and the orders admin, through the real controllers.
+ * The request test page, the news admin and the orders admin, through the real controllers.
  */
 @TestPropertySource(properties = "server.access.domain_name=http://shop.test")
 class NewsOrdersPagesTest extends WebTestBase {
