@@ -84,7 +84,7 @@ public class NewsController extends BaseController {
     }
 
     @RequestMapping("/show_news/{pId}/{newsId}")
-    public String gridPage(HttpServletRequest request, @PathVariable String newsId, @PathVariable String pId, Boolean isEdit, Boolean isBaseNode, String nodeName) {
+    public String newsPage(HttpServletRequest request, @PathVariable String newsId, @PathVariable String pId, Boolean isEdit, Boolean isBaseNode, String nodeName) {
         News news = newsService.selectByKey(newsId);
 
         // stored content holds a placeholder in place of the real domain name
